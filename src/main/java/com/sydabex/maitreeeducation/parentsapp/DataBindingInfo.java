@@ -1,0 +1,7 @@
+package com.sydabex.maitreeeducation.parentsapp;
+
+/**
+ * This class has no members; nothing in it holds state.
+ */
+public class DataBindingInfo {
+}
