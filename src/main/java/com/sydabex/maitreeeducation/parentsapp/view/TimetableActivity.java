@@ -266,6 +266,10 @@ public class TimetableActivity extends AppCompatActivity implements ICommonUtili
 
             }
         });
+        // The spinner reports only a changed selection, and on a Monday its first entry is
+        // already selected, so the selected day's rows are shown here too.
+        sp_select_day.getOnItemSelectedListener().onItemSelected(sp_select_day, null,
+                sp_select_day.getSelectedItemPosition(), 0);
     }
 
     public void DisplayMsg(){
