@@ -12,7 +12,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
@@ -119,10 +119,10 @@ public class Start {
             return name + ": " + ((TextView) view).getText() + "\n";
         }
         if (view instanceof ImageView && ((ImageView) view).getDrawable() != null) {
-            int resId = shadowOf(((ImageView) view).getDrawable()).getCreatedFromResId();
+            Drawable drawable = ((ImageView) view).getDrawable();
+            int resId = shadowOf(drawable).getCreatedFromResId();
             return name + ": " + (resId > 0 ? context.getResources().getResourceEntryName(resId)
-                    : "frame " + ((BitmapDrawable) ((ImageView) view).getDrawable()).getBitmap().getWidth() + "x"
-                    + ((BitmapDrawable) ((ImageView) view).getDrawable()).getBitmap().getHeight()) + "\n";
+                    : "frame " + drawable.getIntrinsicWidth() + "x" + drawable.getIntrinsicHeight()) + "\n";
         }
         if (view instanceof VideoView) {
             return name + ": " + shadowOf((VideoView) view).getVideoURIString() + (((VideoView) view).isPlaying() ? " (playing)" : "") + "\n";
