@@ -9,12 +9,15 @@ import android.net.ConnectivityManager;
 import android.widget.ListView;
 import android.widget.Spinner;
 
+import com.google.gson.Gson;
 import com.sydabex.maitreeeducation.parentsapp.R;
 import com.sydabex.maitreeeducation.parentsapp.models.NewTimeTableBean;
+import com.sydabex.maitreeeducation.parentsapp.models.TimeTableBean;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
@@ -59,6 +62,24 @@ public class TimetableActivityTest extends SignedInScreenTest {
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
         assertEquals(R.anim.slide_in, shadowOf(activity).getPendingTransitionEnterAnimationResourceId());
+    }
+
+    @Test
+    public void showsTheWeeksPeriodsForTodayWhenTodayIsAlreadySelected() throws Exception {
+        TimetableActivity activity = Robolectric.setupActivity(TimetableActivity.class);
+        Start.await(() -> !server.requests.isEmpty() && !Start.progressShowing());
+        Spinner days = activity.findViewById(R.id.sp_select_day);
+        ListView list = activity.findViewById(R.id.lv_timeTable);
+        // Today stays selected, as Monday does on a Monday, so the spinner reports no change.
+        String[] names = activity.getResources().getStringArray(R.array.days);
+        StringBuilder week = new StringBuilder();
+        for (int i = 0; i < 7; i++) {
+            week.append(i > 0 ? "," : "").append("{\"weekdays\":\"").append(i + 1)
+                    .append("\",\"subjectname\":\"").append(names[i]).append("\"}");
+        }
+        activity.displayTimeTable(new Gson().fromJson("{\"Table\":[" + week + "]}", TimeTableBean.class).getTable());
+        ShadowLooper.idleMainLooper();
+        assertEquals(days.getSelectedItem(), subjects(list));
     }
 
     @Test
