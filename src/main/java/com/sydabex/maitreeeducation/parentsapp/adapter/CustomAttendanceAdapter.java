@@ -99,6 +99,7 @@ public class CustomAttendanceAdapter extends ArrayAdapter<AttendanceBean.TableBe
             txtMultipage.setTextColor(Color.BLACK);
             attendanceText.setText(data.get(position).getAttendanceStatus());
             image.setImageResource(R.drawable.calblue);
+            imageH.setVisibility(View.VISIBLE);
             txtMultipage.setVisibility(View.VISIBLE);
             attendanceText.setVisibility(View.INVISIBLE);
             holidayTableRow.setVisibility(View.VISIBLE);
@@ -108,6 +109,7 @@ public class CustomAttendanceAdapter extends ArrayAdapter<AttendanceBean.TableBe
             txtMultipage.setTextColor(Color.RED);
             attendanceText.setText(data.get(position).getAttendanceStatus());
             image.setImageResource(R.drawable.calblue);
+            imageH.setVisibility(View.VISIBLE);
             txtMultipage.setVisibility(View.VISIBLE);
             attendanceText.setVisibility(View.INVISIBLE);
             holidayTableRow.setVisibility(View.VISIBLE);
