@@ -106,6 +106,7 @@ public class TimetableActivity extends AppCompatActivity implements ICommonUtili
                 } catch (Exception e) {
                     customProgressBar.dismissDialog();
                     String m = e.getMessage();
+                    Log.e("", "onResponse: "+m );
                 }
 
             }
