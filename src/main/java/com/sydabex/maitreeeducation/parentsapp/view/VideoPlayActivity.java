@@ -30,6 +30,7 @@ public class VideoPlayActivity extends AppCompatActivity implements SurfaceHolde
 
     private MediaPlayer mediaPlayer;
     private SurfaceHolder vidHolder;
+    private boolean surfaceExists;
 
     private String USERNAME = "admin";
     private String PASSWORD = "YOUR_PASSWORD";
@@ -69,6 +70,7 @@ public class VideoPlayActivity extends AppCompatActivity implements SurfaceHolde
     public void surfaceCreated(SurfaceHolder surfaceHolder) {
 
         //When the vidHolder is ready.
+        surfaceExists = true;
         //Create the mediaPlayer
         mediaPlayer = new MediaPlayer();
         mediaPlayer.setDisplay(vidHolder);
@@ -97,6 +99,7 @@ public class VideoPlayActivity extends AppCompatActivity implements SurfaceHolde
 
     @Override
     public void surfaceDestroyed(SurfaceHolder surfaceHolder) {
+        surfaceExists = false;
 
     }
 
@@ -106,6 +109,16 @@ public class VideoPlayActivity extends AppCompatActivity implements SurfaceHolde
         // The player is released on both pause and destroy. The null check in releaseMediaPlayer
         // makes the second call do nothing.
         releaseMediaPlayer();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // A pause without a stop keeps the surface, so surfaceCreated is not called again and the
+        // player released in onPause is made anew here.
+        if (mediaPlayer == null && surfaceExists) {
+            surfaceCreated(vidHolder);
+        }
     }
 
     @Override
