@@ -55,37 +55,35 @@ public class CustomAlertAdapter extends RecyclerView.Adapter<CustomAlertAdapter.
     @Override
     public void onBindViewHolder(MyViewHolder holder, final int position) {
 
-        final StudentAlertBean.TableBean loanDocumentBean = tableBeanList.get(position);
-        holder.bind(loanDocumentBean);
+        final StudentAlertBean.TableBean studentAlertBean = tableBeanList.get(position);
+        holder.bind(studentAlertBean);
 
 
         if (position % 2 == 1) {
-            holder.customDayCareInBinding.lid.setBackgroundColor(Color.rgb(236, 236, 236));
+            holder.listRowAlertBinding.lid.setBackgroundColor(Color.rgb(236, 236, 236));
         } else {
-            holder.customDayCareInBinding.lid.setBackgroundColor(Color.WHITE);
+            holder.listRowAlertBinding.lid.setBackgroundColor(Color.WHITE);
         }
 
         // The listener captures this row's bean and position. It reads the fields once per tap, so
         // the details screen gets the values as they are at that moment.
-        holder.customDayCareInBinding.lid.setOnClickListener(new View.OnClickListener() {
+        holder.listRowAlertBinding.lid.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
-                String categoryName = loanDocumentBean.getCategoryname();
+                String categoryName = studentAlertBean.getCategoryname();
 
-                String addedOn1 = loanDocumentBean.getAddedOn1();
+                String addedOn1 = studentAlertBean.getAddedOn1();
 
-                String comment = loanDocumentBean.getComment();
+                String comment = studentAlertBean.getComment();
 
-                String postedBy = loanDocumentBean.getPostedBy();
+                String postedBy = studentAlertBean.getPostedBy();
 
-                String categoryname = loanDocumentBean.getCategoryname();
-
-                int alertid = loanDocumentBean.getAlertid();
+                int alertid = studentAlertBean.getAlertid();
 
                 // The seen request is sent only while isseen is "0". A null isseen throws here.
                 // The details screen opens at once and does not wait for this call.
-                if (loanDocumentBean.getIsseen().equals("0")) {
+                if (studentAlertBean.getIsseen().equals("0")) {
                     RetrofitBuilder.getInstance().getRetrofit(CommunicationManager.finalUrl).create(WebApi.class)
                             .mobileSeenAlertByStudentId(sharedValues.getData(SharedValues.schoolId), sharedValues.getData(SharedValues.studentId),
                                     alertid).enqueue(new Callback<List<ResponseBean>>() {
@@ -124,7 +122,7 @@ public class CustomAlertAdapter extends RecyclerView.Adapter<CustomAlertAdapter.
                 mIntent.putExtra("mAddedon", addedOn1);
                 mIntent.putExtra("mComment", comment);
                 mIntent.putExtra("mPostedBy", postedBy);
-                mIntent.putExtra("mTitle", categoryname);
+                mIntent.putExtra("mTitle", categoryName);
                 mIntent.putExtra("teacherPic", "");
 
 
@@ -162,11 +160,11 @@ public class CustomAlertAdapter extends RecyclerView.Adapter<CustomAlertAdapter.
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
-        ListRowAlertBinding customDayCareInBinding;
+        ListRowAlertBinding listRowAlertBinding;
 
         public MyViewHolder(ListRowAlertBinding binding) {
             super(binding.getRoot());
-            this.customDayCareInBinding = binding;
+            this.listRowAlertBinding = binding;
         }
 
         /**
@@ -174,26 +172,26 @@ public class CustomAlertAdapter extends RecyclerView.Adapter<CustomAlertAdapter.
          * the split or substring throws. For a value of five words whose last word is eight
          * characters long, tvDate shows the first four words and tvTime shows the last word.
          */
-        public void bind(StudentAlertBean.TableBean loanDocumentBean) {
-            customDayCareInBinding.setStudentAlertBean(loanDocumentBean);
-            customDayCareInBinding.executePendingBindings();
+        public void bind(StudentAlertBean.TableBean studentAlertBean) {
+            listRowAlertBinding.setStudentAlertBean(studentAlertBean);
+            listRowAlertBinding.executePendingBindings();
 
-            String[] split = loanDocumentBean.getAddedOn1().split(" ");
+            String[] split = studentAlertBean.getAddedOn1().split(" ");
 
-            customDayCareInBinding.tvDate.setText(split[0] + " " + split[1] + " " + split[2] + " " + split[3]);
+            listRowAlertBinding.tvDate.setText(split[0] + " " + split[1] + " " + split[2] + " " + split[3]);
 
-            customDayCareInBinding.tvTime.setText(loanDocumentBean.getAddedOn1().substring(loanDocumentBean.getAddedOn1().length() - 8, loanDocumentBean.getAddedOn1().length()));
+            listRowAlertBinding.tvTime.setText(studentAlertBean.getAddedOn1().substring(studentAlertBean.getAddedOn1().length() - 8, studentAlertBean.getAddedOn1().length()));
 
             // Only the "Posted by" label is forced to black. The poster's name follows in the
             // view's own text colour.
             String prefix = "<font color=\"black\">Posted by </font>";
-            String result = prefix + loanDocumentBean.getPostedBy();
-            customDayCareInBinding.tvPostedBy.setText(Html.fromHtml(result));
+            String result = prefix + studentAlertBean.getPostedBy();
+            listRowAlertBinding.tvPostedBy.setText(Html.fromHtml(result));
 
-            if (loanDocumentBean.getIsseen().equals("0")) {
-                customDayCareInBinding.seenUnseenImageView.setImageResource(R.drawable.unread);
+            if (studentAlertBean.getIsseen().equals("0")) {
+                listRowAlertBinding.seenUnseenImageView.setImageResource(R.drawable.unread);
             } else {
-                customDayCareInBinding.seenUnseenImageView.setImageResource(R.drawable.read);
+                listRowAlertBinding.seenUnseenImageView.setImageResource(R.drawable.read);
             }
 
 
