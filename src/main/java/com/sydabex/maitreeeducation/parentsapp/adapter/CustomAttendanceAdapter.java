@@ -52,7 +52,7 @@ public class CustomAttendanceAdapter extends ArrayAdapter<AttendanceBean.TableBe
         TableRow holidayTableRow = (TableRow) vi.findViewById(R.id.tr3);
 
         LinearLayout linearLayout = (LinearLayout) vi.findViewById(R.id.LinearLayout1);
-        TextView txtMultipage = (TextView) vi.findViewById(R.id.tv_holiday);
+        TextView txtHoliday = (TextView) vi.findViewById(R.id.tv_holiday);
         TextView txtattendanceDate = (TextView) vi.findViewById(R.id.attendance_date);
         ImageView image = (ImageView) vi.findViewById(R.id.imageView1);
         ImageView imageH = (ImageView) vi.findViewById(R.id.iv_holiday);
@@ -60,7 +60,7 @@ public class CustomAttendanceAdapter extends ArrayAdapter<AttendanceBean.TableBe
 
         txtattendanceDate.setTypeface(mTypeFace);
         attendanceText.setTypeface(mTypeFace);
-        txtMultipage.setTypeface(mTypeFace);
+        txtHoliday.setTypeface(mTypeFace);
 
         // Even rows are white and odd rows #F6F6F6.
         if (position % 2 == 0) {
@@ -76,52 +76,52 @@ public class CustomAttendanceAdapter extends ArrayAdapter<AttendanceBean.TableBe
         if (data.get(position).getAttendanceStatus().equalsIgnoreCase("Absent")) {
             txtattendanceDate.setTextColor(Color.RED);
             attendanceText.setTextColor(Color.RED);
-            txtMultipage.setTextColor(Color.BLACK);
+            txtHoliday.setTextColor(Color.BLACK);
             image.setImageResource(R.drawable.calred);
             attendanceText.setText(data.get(position).getAttendanceStatus());
             attendanceText.setVisibility(View.VISIBLE);
             imageH.setVisibility(View.INVISIBLE);
-            txtMultipage.setVisibility(View.INVISIBLE);
+            txtHoliday.setVisibility(View.INVISIBLE);
             holidayTableRow.setVisibility(View.GONE);
         } else if (data.get(position).getAttendanceStatus().equalsIgnoreCase("present")) {
             txtattendanceDate.setTextColor(Color.rgb(57, 178, 73));
             attendanceText.setTextColor(Color.BLACK);
-            txtMultipage.setTextColor(Color.BLACK);
+            txtHoliday.setTextColor(Color.BLACK);
             attendanceText.setText(data.get(position).getAttendanceStatus());
             image.setImageResource(R.drawable.calgreen);
             attendanceText.setVisibility(View.VISIBLE);
             imageH.setVisibility(View.INVISIBLE);
-            txtMultipage.setVisibility(View.INVISIBLE);
+            txtHoliday.setVisibility(View.INVISIBLE);
             holidayTableRow.setVisibility(View.GONE);
         } else if (data.get(position).getAttendanceStatus().equalsIgnoreCase("holiday")) {
             txtattendanceDate.setTextColor(Color.rgb(91, 155, 213));
             attendanceText.setTextColor(Color.rgb(91, 155, 213));
-            txtMultipage.setTextColor(Color.BLACK);
+            txtHoliday.setTextColor(Color.BLACK);
             attendanceText.setText(data.get(position).getAttendanceStatus());
             image.setImageResource(R.drawable.calblue);
             imageH.setVisibility(View.VISIBLE);
-            txtMultipage.setVisibility(View.VISIBLE);
+            txtHoliday.setVisibility(View.VISIBLE);
             attendanceText.setVisibility(View.INVISIBLE);
             holidayTableRow.setVisibility(View.VISIBLE);
         } else if (data.get(position).getAttendanceStatus().equalsIgnoreCase("sunday") ) {
             txtattendanceDate.setTextColor(Color.BLACK);
             attendanceText.setTextColor(Color.BLACK);
-            txtMultipage.setTextColor(Color.RED);
+            txtHoliday.setTextColor(Color.RED);
             attendanceText.setText(data.get(position).getAttendanceStatus());
             image.setImageResource(R.drawable.calblue);
             imageH.setVisibility(View.VISIBLE);
-            txtMultipage.setVisibility(View.VISIBLE);
+            txtHoliday.setVisibility(View.VISIBLE);
             attendanceText.setVisibility(View.INVISIBLE);
             holidayTableRow.setVisibility(View.VISIBLE);
         } else {
             txtattendanceDate.setTextColor(Color.BLACK);
             attendanceText.setTextColor(Color.BLACK);
-            txtMultipage.setTextColor(Color.BLACK);
+            txtHoliday.setTextColor(Color.BLACK);
             attendanceText.setText(data.get(position).getAttendanceStatus());
             image.setImageResource(R.drawable.calgray);
             attendanceText.setVisibility(View.VISIBLE);
             imageH.setVisibility(View.INVISIBLE);
-            txtMultipage.setVisibility(View.INVISIBLE);
+            txtHoliday.setVisibility(View.INVISIBLE);
             holidayTableRow.setVisibility(View.GONE);
         }
 
