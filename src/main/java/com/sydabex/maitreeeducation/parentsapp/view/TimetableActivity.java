@@ -37,7 +37,7 @@ import retrofit2.Response;
  */
 public class TimetableActivity extends AppCompatActivity implements ICommonUtilities {
 
-    String schoolid,branchid,yearid, mStudentid="",classid,divgnid;
+    String schoolid,branchid,yearid, mStudentid="",classid,divisionid;
     CustomProgressBar customProgressBar;
     Spinner sp_select_day;
     CommunicationManager cmMgr;
@@ -78,10 +78,10 @@ public class TimetableActivity extends AppCompatActivity implements ICommonUtili
         yearid=sharedValues.getData(SharedValues.yearId);
         mStudentid=sharedValues.getData(SharedValues.studentId);
         classid=sharedValues.getData(SharedValues.classId);
-        divgnid=sharedValues.getData(SharedValues.divisionId);
+        divisionid=sharedValues.getData(SharedValues.divisionId);
 
         Call<TimeTableBean> call= RetrofitBuilder.getInstance().getRetrofit(CommunicationManager.finalUrl).create(WebApi.class)
-                .mobileGetStudentTimeTable(schoolid,branchid,yearid,mStudentid,classid,divgnid);
+                .mobileGetStudentTimeTable(schoolid,branchid,yearid,mStudentid,classid,divisionid);
         // Used only for the log line below; the request that is actually sent is the Retrofit call
         // built above.
         String mUrl=CommunicationManager.finalUrl+"mobile_GetStudentTimeTableNew?schoolid="+schoolid+"&branchid="+branchid
@@ -105,8 +105,7 @@ public class TimetableActivity extends AppCompatActivity implements ICommonUtili
                     customProgressBar.dismissDialog();
                 } catch (Exception e) {
                     customProgressBar.dismissDialog();
-                    String m = e.getMessage();
-                    Log.e("", "onResponse: "+m );
+                    Log.e("", "onResponse: "+e.getMessage() );
                 }
 
             }
